@@ -1,0 +1,82 @@
+package fenleno.sidikmu;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import fenleno.sidikmu._adapter.AdapterNilai;
+import fenleno.sidikmu._api.ApiService;
+import fenleno.sidikmu._modul.DataNilai;
+import fenleno.sidikmu._modul.SendValue;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class NilaiDetilActivity extends AppCompatActivity {
+
+    private List<DataNilai> mItems2 = new ArrayList<>();
+    private RecyclerView mRecycler;
+    private RecyclerView.LayoutManager mManager;
+    private RecyclerView.Adapter mAdapter;
+    ProgressDialog pd;
+    String nis,id_mapel;
+    SessionManager sessionManager;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        sessionManager = new SessionManager(getApplicationContext());
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nilaidetil);
+
+        pd = new ProgressDialog(NilaiDetilActivity.this);
+
+        //getting session nis
+        sessionManager = new SessionManager(this);
+        HashMap<String, String> user = sessionManager.getUserDetails();
+        nis = user.get("nis");
+
+        mRecycler = (RecyclerView)findViewById(R.id.recyclerTemp2);
+        mManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
+
+        mRecycler.setLayoutManager(mManager);
+
+        pd.setMessage("Loading....");
+        pd.setCancelable(false);
+        pd.show();
+
+        id_mapel = getIntent().getStringExtra("id_mapel");
+
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl("https://api.school.example/apps/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        ApiService service = retrofit.create(ApiService.class);
+        Call<SendValue> call = service.Tampilkannilai(nis,id_mapel);
+        call.enqueue(new Callback<SendValue>() {
+            @Override
+            public void onResponse(Call<SendValue> call, Response<SendValue> response) {
+                pd.hide();
+                mItems2 = response.body().getResult_nilai();
+                mAdapter = new AdapterNilai(NilaiDetilActivity.this, mItems2);
+                mRecycler.setAdapter(mAdapter);
+                mAdapter.notifyDataSetChanged();
+            }
+            @Override
+            public void onFailure(Call<SendValue> call, Throwable t) {
+                pd.hide();
+            }
+        });
+
+    }
+}
