@@ -89,7 +89,7 @@ public class LoginActivity extends AppCompatActivity {
     private void sendTokenToServer(String username, String password, String token) {
         pd.show();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.school.example/apps/")
+                .baseUrl(ApiService.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiService service = retrofit.create(ApiService.class);

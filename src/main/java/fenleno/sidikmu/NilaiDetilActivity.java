@@ -58,7 +58,7 @@ public class NilaiDetilActivity extends AppCompatActivity {
         id_mapel = getIntent().getStringExtra("id_mapel");
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.school.example/apps/")
+                .baseUrl(ApiService.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiService service = retrofit.create(ApiService.class);

@@ -44,7 +44,7 @@ public class SendtoguruActivity extends AppCompatActivity {
         isi = editTextIsi.getText().toString();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.school.example/apps/")
+                .baseUrl(ApiService.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         ApiService service = retrofit.create(ApiService.class);

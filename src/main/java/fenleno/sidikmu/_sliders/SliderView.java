@@ -1,0 +1,32 @@
+package fenleno.sidikmu._sliders;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.widget.Scroller;
+
+import java.lang.reflect.Field;
+
+// ViewPager untuk slider gambar yang lama pergantian halamannya bisa diatur.
+public class SliderView extends ViewPager {
+
+    public SliderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Pergantian halaman bergulir selama millis milidetik.
+    public void setDurationScroll(final int millis) {
+        try {
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
+            scroller.setAccessible(true);
+            scroller.set(this, new Scroller(getContext()) {
+                @Override
+                public void startScroll(int startX, int startY, int dx, int dy, int duration) {
+                    super.startScroll(startX, startY, dx, dy, millis);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package fenleno.sidikmu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+import sekolah.ApiSekolah;
+
+// Bantuan tes: API tiruan di mesin ini (lewat -Dsidikmu.api), sesi siswa, dan menunggu jawaban.
+class Uji {
+
+    static final ApiSekolah API = mulai();
+
+    private static ApiSekolah mulai() {
+        try {
+            ApiSekolah api = new ApiSekolah(0);
+            System.setProperty("sidikmu.api", api.alamat());
+            return api;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // Sesi seperti yang dibuat LoginActivity untuk siswa 1001 dari API tiruan.
+    static SessionManager masuk() {
+        SessionManager sesi = new SessionManager(RuntimeEnvironment.getApplication());
+        sesi.createSession("1001", "rahasia1", "Budi Santoso");
+        return sesi;
+    }
+
+    // Menjalankan antrean thread utama sampai jawaban Retrofit tiba.
+    static void tunggu(BooleanSupplier selesai) throws InterruptedException {
+        for (int i = 0; i < 250 && !selesai.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    // Nama kelas layar yang terakhir dibuka, atau null.
+    static String layarBerikut() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+}
