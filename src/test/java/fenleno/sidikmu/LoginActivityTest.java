@@ -1,6 +1,7 @@
 package fenleno.sidikmu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.widget.EditText;
 
 import java.util.HashMap;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest {
 
     private LoginActivity login;
+
+    // API tiruan berjalan sebelum ApiService membaca alamatnya.
+    @BeforeClass
+    public static void apiTiruan() {
+        assertNotNull(Uji.API);
+    }
 
     private void klikMasuk(String nis, String password) throws InterruptedException {
         login = Robolectric.setupActivity(LoginActivity.class);
