@@ -22,7 +22,6 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class NilaiActivityTest {
 
-    // Menunggu daftar dari API, lalu teks tiap barisnya.
     private static List<String> baris(RecyclerView rv) throws InterruptedException {
         Uji.tunggu(() -> rv.getAdapter() != null);
         rv.measure(0, 0);

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import sekolah.ApiSekolah;
 
-// Bantuan tes: API tiruan di mesin ini (lewat -Dsidikmu.api), sesi siswa, dan menunggu jawaban.
+// Bantuan tes: API tiruan di mesin ini, sesi siswa, menunggu jawaban, dan layar yang dibuka.
 class Uji {
 
     static final ApiSekolah API = mulai();
@@ -27,14 +27,12 @@ class Uji {
         }
     }
 
-    // Sesi seperti yang dibuat LoginActivity untuk siswa 1001 dari API tiruan.
     static SessionManager masuk() {
         SessionManager sesi = new SessionManager(RuntimeEnvironment.getApplication());
         sesi.createSession("1001", "rahasia1", "Budi Santoso");
         return sesi;
     }
 
-    // Menjalankan antrean thread utama sampai jawaban Retrofit tiba.
     static void tunggu(BooleanSupplier selesai) throws InterruptedException {
         for (int i = 0; i < 250 && !selesai.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -42,7 +40,6 @@ class Uji {
         }
     }
 
-    // Nama kelas layar yang terakhir dibuka, atau null.
     static String layarBerikut() {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();

@@ -14,7 +14,6 @@ public class SliderView extends ViewPager {
         super(context, attrs);
     }
 
-    // Pergantian halaman bergulir selama millis milidetik.
     public void setDurationScroll(final int millis) {
         try {
             Field scroller = ViewPager.class.getDeclaredField("mScroller");
