@@ -1,6 +1,6 @@
 /*
  * Stand-in for the school's HTTP API, JDK only: answers the four ApiService calls from its own
- * students, subjects and grades, and keeps the messages it receives.
+ * students, subjects and grades, and keeps the messages it receives; a request without NIS gets 404.
  * Start: java stubs/sekolah/ApiSekolah.java 8080
  */
 package sekolah;
@@ -25,7 +25,6 @@ public class ApiSekolah {
     // nis, password, nama, hp_ayah
     static final String[][] SISWA = {
         {"1001", "rahasia1", "Budi Santoso", "081200001001"},
-        {"1002", "rahasia2", "Siti Aminah", "081200001002"},
     };
     // id_mapel, nama_mapel
     static final String[][] MAPEL = {{"MTK", "Matematika"}, {"BIN", "Bahasa Indonesia"}, {"IPA", "IPA"}};
@@ -34,8 +33,6 @@ public class ApiSekolah {
         {"1001", "MTK", "Ulangan Harian 1", "85"},
         {"1001", "MTK", "UTS", "78"},
         {"1001", "BIN", "UTS", "90"},
-        {"1002", "MTK", "UTS", "70"},
-        {"1002", "IPA", "Praktikum", "88"},
     };
 
     // Pesan yang diterima: nis, judul, isi.
@@ -65,11 +62,10 @@ public class ApiSekolah {
         }
         String nis = f.getOrDefault("nis", ""), json;
         StringJoiner daftar;
-        switch (ex.getRequestURI().getPath()) {
+        switch (nis.isEmpty() ? "" : ex.getRequestURI().getPath()) {
             case "/apps/login":
                 String[] s = cari(SISWA, nis, null);
-                json = s == null ? "{\"status\":false,\"message\":\"NIS tidak terdaftar\"}"
-                        : !s[1].equals(f.get("password")) ? "{\"status\":false,\"message\":\"Password salah\"}"
+                json = s == null || !s[1].equals(f.get("password")) ? "{\"status\":false,\"message\":\"NIS atau password salah\"}"
                         : "{\"status\":true,\"nama\":" + teks(s[2]) + ",\"message\":" + teks(s[2]) + ",\"hp_ayah\":" + teks(s[3]) + "}";
                 break;
             case "/apps/mapel":
@@ -91,13 +87,8 @@ public class ApiSekolah {
                 json = daftar.toString();
                 break;
             case "/apps/kirimpesan":
-                String judul = f.getOrDefault("judul", ""), isi = f.getOrDefault("isi", "");
-                if (judul.isEmpty() || isi.isEmpty()) {
-                    json = "{\"datasend\":\"0\",\"message\":\"Judul dan isi pesan harus terisi\"}";
-                } else {
-                    pesan.add(new String[] {nis, judul, isi});
-                    json = "{\"datasend\":\"1\",\"message\":\"Pesan terkirim\"}";
-                }
+                pesan.add(new String[] {nis, f.get("judul"), f.get("isi")});
+                json = "{\"datasend\":\"1\",\"message\":\"Pesan terkirim\"}";
                 break;
             default:
                 ex.sendResponseHeaders(404, -1);
@@ -111,7 +102,6 @@ public class ApiSekolah {
         ex.close();
     }
 
-    // Baris pertama dengan nis itu (dan id_mapel itu, bila diberikan), atau null.
     private static String[] cari(String[][] tabel, String nis, String idMapel) {
         for (String[] t : tabel) {
             if (t[0].equals(nis) && (idMapel == null || t[1].equals(idMapel))) {

@@ -6,7 +6,6 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
-// Layar pesan masuk; tab di bawah menuju Inbox, Outbox dan Kirim pesan.
 public class InboxActivity extends AppCompatActivity {
 
     @Override

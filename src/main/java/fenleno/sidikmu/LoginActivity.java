@@ -105,7 +105,7 @@ public class LoginActivity extends AppCompatActivity {
                         sessionManager.createSession(edUsername.getText().toString(), edPassword.getText().toString(), namasiswa);
                         String username = response.body().getMessage();
                         String f_hp_ayah_username = response.body().getHpAyah();
-                        String f_hp_ayah_nama = response.body().getHpAyah();
+                        String f_hp_ayah_nama = response.body().getNama();
 
                         String s = "Selamat, " + username;
                         Toast.makeText(LoginActivity.this, s, Toast.LENGTH_SHORT).show();
@@ -126,6 +126,7 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ItemUser> call, Throwable t) {
+                pd.dismiss();
                 String s = "Error Try " + t.getMessage();
                 Toast.makeText(LoginActivity.this, s, Toast.LENGTH_SHORT).show();
             }

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +71,11 @@ public class NilaiActivity extends AppCompatActivity {
         call.enqueue(new Callback<SendValue>() {
             @Override
             public void onResponse(Call<SendValue> call, Response<SendValue> response) {
-                pd.hide();
+                pd.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(NilaiActivity.this, "Koneksi Tidak Stabil", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 mItems2 = response.body().getResult_mapel();
                 mAdapter = new AdapterMapel(NilaiActivity.this, mItems2);
                 mRecycler.setAdapter(mAdapter);
@@ -78,7 +83,8 @@ public class NilaiActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<SendValue> call, Throwable t) {
-                pd.hide();
+                pd.dismiss();
+                Toast.makeText(NilaiActivity.this, "Jaringan Error", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +67,11 @@ public class NilaiDetilActivity extends AppCompatActivity {
         call.enqueue(new Callback<SendValue>() {
             @Override
             public void onResponse(Call<SendValue> call, Response<SendValue> response) {
-                pd.hide();
+                pd.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(NilaiDetilActivity.this, "Koneksi Tidak Stabil", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 mItems2 = response.body().getResult_nilai();
                 mAdapter = new AdapterNilai(NilaiDetilActivity.this, mItems2);
                 mRecycler.setAdapter(mAdapter);
@@ -74,7 +79,8 @@ public class NilaiDetilActivity extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<SendValue> call, Throwable t) {
-                pd.hide();
+                pd.dismiss();
+                Toast.makeText(NilaiDetilActivity.this, "Jaringan Error", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -52,10 +52,15 @@ public class SendtoguruActivity extends AppCompatActivity {
         call.enqueue(new Callback<SendValue>() {
             @Override
             public void onResponse(Call<SendValue> call, Response<SendValue> response) {
+                if (!response.isSuccessful()) {
+                    pd.dismiss();
+                    Toast.makeText(SendtoguruActivity.this, "Koneksi Tidak Stabil", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String value = response.body().getDatasend();
                 String message = response.body().getMessage();
                 pd.dismiss();
-                if (value.equals("1")){
+                if ("1".equals(value)){
                     Toast.makeText(SendtoguruActivity.this, message, Toast.LENGTH_SHORT).show();
                     Intent returnIntent = new Intent(SendtoguruActivity.this, InboxActivity.class);
                     startActivity(returnIntent);

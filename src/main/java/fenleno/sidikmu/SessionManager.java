@@ -6,9 +6,6 @@ import android.content.SharedPreferences;
 
 import java.util.HashMap;
 
-/*
- * Menyimpan sesi siswa yang sudah login (nis, password, nama) di SharedPreferences.
- */
 public class SessionManager {
 
     private Context context;
@@ -31,7 +28,6 @@ public class SessionManager {
         return user;
     }
 
-    // Menghapus sesi lalu kembali ke halaman login.
     public void logout() {
         pref.edit().clear().apply();
         Intent i = new Intent(context, LoginActivity.class);

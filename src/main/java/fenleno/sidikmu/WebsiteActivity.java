@@ -5,7 +5,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-// Menampilkan website sekolah.
 public class WebsiteActivity extends AppCompatActivity {
 
     @Override

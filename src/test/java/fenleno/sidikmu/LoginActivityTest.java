@@ -1,7 +1,6 @@
 package fenleno.sidikmu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.widget.EditText;
 
 import java.util.HashMap;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,12 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest {
 
     private LoginActivity login;
-
-    // API tiruan berjalan sebelum ApiService membaca alamatnya.
-    @BeforeClass
-    public static void apiTiruan() {
-        assertNotNull(Uji.API);
-    }
 
     private void klikMasuk(String nis, String password) throws InterruptedException {
         login = Robolectric.setupActivity(LoginActivity.class);
@@ -58,7 +50,7 @@ public class LoginActivityTest {
         assertEquals("Password Harus Terisi", ((EditText) login.findViewById(R.id.password)).getError());
         assertNull(ShadowDialog.getLatestDialog());
         klikMasuk("1001", "salah");
-        assertEquals("Gagal, Password salah", ShadowToast.getTextOfLatestToast());
+        assertEquals("Gagal, NIS atau password salah", ShadowToast.getTextOfLatestToast());
         assertNull(new SessionManager(login).getUserDetails().get("nis"));
         assertNull(Uji.layarBerikut());
     }

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NilaiActivityTest {
@@ -52,5 +53,14 @@ public class NilaiActivityTest {
 
         RecyclerView nilai = daftar(Robolectric.buildActivity(NilaiDetilActivity.class, detil).setup().get());
         assertEquals(Arrays.asList("Ulangan Harian 1 85", "UTS 78"), baris(nilai));
+    }
+
+    // Tanpa sesi tidak ada NIS: API menjawab 404.
+    @Test
+    public void jawabanGagalDiberitahukan() throws Exception {
+        Robolectric.setupActivity(NilaiActivity.class);
+        Robolectric.setupActivity(NilaiDetilActivity.class);
+        Uji.tunggu(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Koneksi Tidak Stabil", ShadowToast.getTextOfLatestToast());
     }
 }

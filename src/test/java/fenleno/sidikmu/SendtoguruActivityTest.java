@@ -2,6 +2,8 @@ package fenleno.sidikmu;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.app.AppCompatActivity;
@@ -11,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +31,16 @@ public class SendtoguruActivityTest {
         assertEquals("Pesan terkirim", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[] {"1001", "Izin", "Besok saya sakit"}, Uji.API.pesan.get(sebelum));
         assertEquals(InboxActivity.class.getName(), Uji.layarBerikut());
+    }
+
+    // Tanpa sesi tidak ada NIS: API menjawab 404.
+    @Test
+    public void jawabanGagalMenutupLoadingTanpaMembukaInbox() throws Exception {
+        Robolectric.setupActivity(SendtoguruActivity.class).findViewById(R.id.btnKirim).performClick();
+        Uji.tunggu(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Koneksi Tidak Stabil", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Uji.layarBerikut());
     }
 
     @Test

@@ -2,6 +2,7 @@ package fenleno.sidikmu;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,8 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import sekolah.ApiSekolah;
 
-// Bantuan tes: API tiruan di mesin ini, sesi siswa, menunggu jawaban, dan layar yang dibuka.
-class Uji {
+// Aplikasi tes: API tiruan menyala sebelum ApiService membaca alamatnya.
+public class Uji extends Application {
 
     static final ApiSekolah API = mulai();
 

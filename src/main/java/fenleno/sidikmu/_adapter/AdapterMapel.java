@@ -14,7 +14,6 @@ import fenleno.sidikmu.NilaiDetilActivity;
 import fenleno.sidikmu.R;
 import fenleno.sidikmu._modul.DataMapel;
 
-// Daftar mata pelajaran; menekan satu baris membuka nilainya.
 public class AdapterMapel extends RecyclerView.Adapter<AdapterMapel.HolderData> {
 
     private Context ctx;

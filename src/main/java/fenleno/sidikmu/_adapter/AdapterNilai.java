@@ -12,7 +12,6 @@ import java.util.List;
 import fenleno.sidikmu.R;
 import fenleno.sidikmu._modul.DataNilai;
 
-// Daftar nilai satu mata pelajaran.
 public class AdapterNilai extends RecyclerView.Adapter<AdapterNilai.HolderData> {
 
     private Context ctx;

@@ -1,6 +1,5 @@
 package fenleno.sidikmu._modul;
 
-// Satu mata pelajaran.
 public class DataMapel {
 
     private String id_mapel, nama_mapel;

@@ -1,6 +1,5 @@
 package fenleno.sidikmu._modul;
 
-// Satu nilai: apa yang dinilai dan angkanya.
 public class DataNilai {
 
     private String penilaian, nilai;

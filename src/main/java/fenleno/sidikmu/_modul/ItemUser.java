@@ -1,6 +1,5 @@
 package fenleno.sidikmu._modul;
 
-// Jawaban API untuk login.
 public class ItemUser {
 
     private Boolean status;

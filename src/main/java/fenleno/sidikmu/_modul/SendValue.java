@@ -2,7 +2,6 @@ package fenleno.sidikmu._modul;
 
 import java.util.List;
 
-// Jawaban API untuk mapel, nilai dan kirim pesan.
 public class SendValue {
 
     private String datasend, message;

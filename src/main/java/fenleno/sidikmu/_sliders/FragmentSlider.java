@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 
-// Satu halaman slider yang menampilkan gambar dari alamatnya.
 public class FragmentSlider extends Fragment {
 
     public static FragmentSlider newInstance(String url) {

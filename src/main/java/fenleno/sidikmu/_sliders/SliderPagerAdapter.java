@@ -6,7 +6,6 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
-// Menampilkan halaman-halaman slider.
 public class SliderPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> mFrags;

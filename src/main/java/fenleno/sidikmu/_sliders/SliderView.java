@@ -7,7 +7,6 @@ import android.widget.Scroller;
 
 import java.lang.reflect.Field;
 
-// ViewPager untuk slider gambar yang lama pergantian halamannya bisa diatur.
 public class SliderView extends ViewPager {
 
     public SliderView(Context context, AttributeSet attrs) {
