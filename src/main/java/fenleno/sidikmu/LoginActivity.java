@@ -60,7 +60,6 @@ public class LoginActivity extends AppCompatActivity {
                         .addOnSuccessListener(LoginActivity.this, new OnSuccessListener<InstanceIdResult>() {
                             @Override
                             public void onSuccess(InstanceIdResult instanceIdResult) {
-                                String newToken = instanceIdResult.getToken();
                                 String username = String.valueOf(edUsername.getText());
                                 String password = String.valueOf(edPassword.getText());
                                 String token = instanceIdResult.getToken();
@@ -105,14 +104,13 @@ public class LoginActivity extends AppCompatActivity {
                         sessionManager.createSession(edUsername.getText().toString(), edPassword.getText().toString(), namasiswa);
                         String username = response.body().getMessage();
                         String f_hp_ayah_username = response.body().getHpAyah();
-                        String f_hp_ayah_nama = response.body().getNama();
 
                         String s = "Selamat, " + username;
                         Toast.makeText(LoginActivity.this, s, Toast.LENGTH_SHORT).show();
                         finish();
                         Intent i = new Intent(LoginActivity.this, MainActivityMember.class);
                         i.putExtra("username", f_hp_ayah_username);
-                        i.putExtra("namasiswa", f_hp_ayah_nama);
+                        i.putExtra("namasiswa", namasiswa);
                         startActivity(i);
                     } else {
                         String s = "Gagal, " + response.body().getMessage();
